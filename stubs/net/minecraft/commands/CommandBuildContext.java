@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's command build context.
+package net.minecraft.commands;
+
+public class CommandBuildContext {
+}
