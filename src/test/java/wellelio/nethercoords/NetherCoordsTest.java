@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 // Starts the stand-in client, in the Nether unless told, without earlier starts' tick listeners.
 public class NetherCoordsTest {
-    private static final String NETHER_ANSWER = "Nether: 10, 64, -2\nOverworld: 84, 64, -19\n";
+    private static final String NETHER_ANSWER = "Nether: 10, 64, -3\nOverworld: 84, 64, -19\n";
 
     private static String chat(String lines, String... start) throws Exception {
         ClientTickEvents.END_CLIENT_TICK.listeners.clear();
@@ -31,7 +31,7 @@ public class NetherCoordsTest {
 
     @Test
     public void portalAtPlayerFloorsNetherCoords() throws Exception {
-        assertEquals("Overworld: 100, 64, -20\nNether: 12, 64, -3\n", chat("/portal\n", "minecraft:overworld", "100.5", "64", "-20.3"));
+        assertEquals("Overworld: 100, -4, -21\nNether: 12, -4, -3\n", chat("/portal\n", "minecraft:overworld", "100.5", "-3.5", "-20.3"));
     }
 
     @Test

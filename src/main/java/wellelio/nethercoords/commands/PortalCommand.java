@@ -82,11 +82,11 @@ public class PortalCommand {
             int convertZ = (int) Math.floor(z / 8d);
 
             player.sendSystemMessage(Component.literal("Overworld: ").withColor(purple.getValue())
-                    .append(Component.literal(((int)x)+", "+((int)y)+", "+((int)z)).withStyle(ChatFormatting.GREEN))
+                    .append(Component.literal(((int)Math.floor(x))+", "+((int)Math.floor(y))+", "+((int)Math.floor(z))).withStyle(ChatFormatting.GREEN))
             );
 
             player.sendSystemMessage(Component.literal("Nether: ").withColor(purple.getValue())
-                    .append(Component.literal(convertX+", "+((int)y)+", "+convertZ).withStyle(ChatFormatting.RED))
+                    .append(Component.literal(convertX+", "+((int)Math.floor(y))+", "+convertZ).withStyle(ChatFormatting.RED))
             );
         } else if (dimension.equals(Level.NETHER)) {
             // M.OVERWORLD_COORDS = M.NETHER_COORDS * 8
@@ -94,11 +94,11 @@ public class PortalCommand {
             int convertZ = (int) Math.floor(z * 8d);
 
             player.sendSystemMessage(Component.literal("Nether: ").withColor(purple.getValue())
-                    .append(Component.literal(((int)x)+", "+((int)y)+", "+((int)z)).withStyle(ChatFormatting.RED))
+                    .append(Component.literal(((int)Math.floor(x))+", "+((int)Math.floor(y))+", "+((int)Math.floor(z))).withStyle(ChatFormatting.RED))
             );
 
             player.sendSystemMessage(Component.literal("Overworld: ").withColor(purple.getValue())
-                    .append(Component.literal(convertX+", "+((int)y)+", "+convertZ).withStyle(ChatFormatting.GREEN))
+                    .append(Component.literal(convertX+", "+((int)Math.floor(y))+", "+convertZ).withStyle(ChatFormatting.GREEN))
             );
         } else if (dimension.equals(Level.END)) {
             // There is no conversion for the End or other dimensions. Only a message is shown, and
