@@ -77,7 +77,7 @@ public class PortalCommand {
         }
 
         if (dimension.equals(Level.OVERWORLD)) {
-            // M.NETHER_COORDS = M.OVERWORLD_COORDS / 8
+            // NETHER_COORDS = OVERWORLD_COORDS / 8
             int convertX = (int) Math.floor(x / 8d);
             int convertZ = (int) Math.floor(z / 8d);
 
@@ -89,7 +89,7 @@ public class PortalCommand {
                     .append(Component.literal(convertX+", "+((int)Math.floor(y))+", "+convertZ).withStyle(ChatFormatting.RED))
             );
         } else if (dimension.equals(Level.NETHER)) {
-            // M.OVERWORLD_COORDS = M.NETHER_COORDS * 8
+            // OVERWORLD_COORDS = NETHER_COORDS * 8
             int convertX = (int) Math.floor(x * 8d);
             int convertZ = (int) Math.floor(z * 8d);
 
